@@ -31,7 +31,7 @@ class ConfigMap {
         }
     }
 
-    fun getProperty(key: String?): String {
+    fun getProperty(key: String?): String? {
         return mProperty!!.getProperty(key)
     }
 
