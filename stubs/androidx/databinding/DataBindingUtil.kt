@@ -14,7 +14,7 @@ object DataBindingUtil {
         activity.setContentView(layoutId)
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         return when (layoutId) {
-            R.layout.activity_start -> ActivityStartBinding(root)
+            R.layout.activity_start -> ActivityStartBinding()
             R.layout.activity_webview -> ActivityWebviewBinding(root)
             else -> throw IllegalArgumentException("No binding for layout $layoutId")
         } as T

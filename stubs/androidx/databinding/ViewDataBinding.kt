@@ -1,7 +1,5 @@
 // Stand-in for androidx.databinding's ViewDataBinding (data binding's runtime is not served):
-// the base of the binding classes, holding the root view of the layout.
+// the base type of the binding classes.
 package androidx.databinding
 
-import android.view.View
-
-abstract class ViewDataBinding(val root: View)
+abstract class ViewDataBinding

@@ -1,7 +1,6 @@
 // Stand-in for the class that the data binding compiler generates from layout/activity_start.xml.
 package com.caldebex.shipstation.databinding
 
-import android.view.View
 import androidx.databinding.ViewDataBinding
 
-class ActivityStartBinding(root: View) : ViewDataBinding(root)
+class ActivityStartBinding : ViewDataBinding()

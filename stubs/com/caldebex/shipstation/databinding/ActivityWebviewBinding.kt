@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import com.caldebex.shipstation.R
 
-class ActivityWebviewBinding(root: View) : ViewDataBinding(root) {
+class ActivityWebviewBinding(root: View) : ViewDataBinding() {
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)!!
     val progressBar: ProgressBar = root.findViewById(R.id.progressBar)!!
     val webView: WebView = root.findViewById(R.id.webView)!!
