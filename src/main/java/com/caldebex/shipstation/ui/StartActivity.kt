@@ -11,12 +11,12 @@ import com.caldebex.shipstation.databinding.ActivityStartBinding
 class StartActivity : BaseActivity() {
 
     private lateinit var mActivityStartBinding : ActivityStartBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mActivityStartBinding = DataBindingUtil.setContentView(this, R.layout.activity_start)
 
-        val handler = Handler(Looper.getMainLooper())
         // Runs on the main thread after 3000 ms, opens the web view screen, and finishes this one
         // so Back does not return here.
         handler.postDelayed({
@@ -24,5 +24,10 @@ class StartActivity : BaseActivity() {
             startActivity(goToMainIntent)
             finish()
         },3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

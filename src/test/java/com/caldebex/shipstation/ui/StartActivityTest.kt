@@ -40,4 +40,12 @@ class StartActivityTest {
         println("${launch.component!!.shortClassName} -> ${next.component!!.shortClassName}: " +
             "toolbar \"${screen.supportActionBar!!.title}\", page $page")
     }
+
+    @Test
+    fun splashClosedBeforeThreeSecondsOpensNothing() {
+        val controller = Robolectric.buildActivity(StartActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity())
+    }
 }
