@@ -7,7 +7,6 @@ class ShipStationApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Loads the config properties once at process start, before any activity reads them.
-        val instance = ConfigMap.instance
-        instance?.initialize(this)
+        ConfigMap.instance?.initialize(this)
     }
 }

@@ -48,8 +48,7 @@ class ShipStationWebViewActivity : BaseActivity() {
         // Assigned before loading; otherwise the first page's start and finish callbacks would not
         // reach this client and the progress bar would not show.
         mActivityWebViewBinding.webView.webViewClient = webViewClient
-        val configMap = ConfigMap.instance
-        loadUrl(configMap?.getProperty(ConfigConstant.HHT_LOGIN_URL))
+        loadUrl(ConfigMap.instance?.getProperty(ConfigConstant.HHT_LOGIN_URL))
     }
 
     //Will load the given url, if any
@@ -100,13 +99,11 @@ class ShipStationWebViewActivity : BaseActivity() {
             // Both login items load a configured URL into the same WebView, replacing the current
             // page.
             R.id.hht_login -> {
-                val configMap = ConfigMap.instance
-                loadUrl(configMap?.getProperty(ConfigConstant.HHT_LOGIN_URL))
+                loadUrl(ConfigMap.instance?.getProperty(ConfigConstant.HHT_LOGIN_URL))
                 true
             }
             R.id.put_away_login -> {
-                val configMap = ConfigMap.instance
-                loadUrl(configMap?.getProperty(ConfigConstant.PUT_AWAY_LOGIN_URL))
+                loadUrl(ConfigMap.instance?.getProperty(ConfigConstant.PUT_AWAY_LOGIN_URL))
                 true
             }
             else -> false
